@@ -1,0 +1,80 @@
+package main;
+
+import java.util.Enumeration;
+import java.util.Vector;
+
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.game.GameCanvas;
+
+public final class GameLoop implements Runnable {
+   private PlayCanvas canvas;
+   private Graphics graphics;
+   private Vector drawables;
+   private int frameRate;
+   private boolean running;
+   Main game;
+
+   protected GameLoop(Main main, int frame) {
+      this.canvas = new PlayCanvas(this);
+      this.graphics = this.canvas.getGraphics();
+      this.drawables = new Vector();
+      this.running = true;
+      this.frameRate = 20;
+      this.game = main;
+   }
+
+   public final Displayable getCanvas() {
+      return this.canvas;
+   }
+
+   public final void start2() {
+      if(this.running) {
+         Thread thread;
+         (thread = new Thread(this)).start();
+      }
+
+   }
+
+   public final void addDrawable(Drawable drawable) {
+      if(!this.drawables.contains(drawable)) {
+         this.drawables.addElement(drawable);
+      }
+
+   }
+
+   public final void run() {
+      this.running = false;
+
+      while(!this.running) {
+         try {
+            // the monitor is only taken and released; the frame is drawn outside of it
+            synchronized(this) {
+            }
+            long time = System.currentTimeMillis();
+            Graphics g = this.graphics;
+            g.setColor(16777215);
+            g.setClip(0, 0, g.getClipWidth(), g.getClipHeight());
+            g.fillRect(0, 0, g.getClipWidth(), g.getClipHeight());
+            Enumeration elements = this.drawables.elements();
+
+            while(elements.hasMoreElements()) {
+               Drawable drawable;
+               (drawable = (Drawable)elements.nextElement()).draw(g);
+            }
+
+            PlayCanvas playCanvas = this.canvas;
+            PlayCanvas.clearPointerY(this.canvas, -1);
+            PlayCanvas.clearPointerX(playCanvas, -1);
+            ((GameCanvas)this.canvas).flushGraphics();
+            time = System.currentTimeMillis() - time;
+            long delay;
+            Thread.sleep((delay = 1000 / this.frameRate - time) > 0L?delay:0L);
+         } catch (InterruptedException e) {
+            e.printStackTrace();
+         }
+      }
+
+      this.running = true;
+   }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import javax.microedition.lcdui.Image;
+
+public abstract class Sprite {
+   public Image image;
+}

@@ -34,9 +34,9 @@ public final class QuizLayer extends Sprite implements Drawable {
 		this.image=Image.createImage("/num/_add.png");
 		this.equalImage = Image.createImage("/num/_equal.png");
 		 try {
-	        	scoredSound = Manager.createPlayer(this.getClass().getResourceAsStream("/scored.wav"),"audio/wav");
-	        	failSound = Manager.createPlayer(this.getClass().getResourceAsStream("/fail.wav"),"audio/wav");
-	        	playSound= Manager.createPlayer(this.getClass().getResourceAsStream("/play.wav"),"audio/wav");
+	        	scoredSound = Manager.createPlayer(this.getClass().getResourceAsStream("/scored.wav"),"audio/x-wav");
+	        	failSound = Manager.createPlayer(this.getClass().getResourceAsStream("/fail.wav"),"audio/x-wav");
+	        	playSound= Manager.createPlayer(this.getClass().getResourceAsStream("/play.wav"),"audio/x-wav");
 	        } catch (MediaException e) {
 	        	e.printStackTrace();
 	        }

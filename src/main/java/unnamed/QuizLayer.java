@@ -149,7 +149,7 @@ public final class QuizLayer extends Sprite implements Drawable {
 			this.answer = this.first + this.second + 2;
 			break;
 		case 3:
-			this.answer = this.first + this.second - 1;
+			this.answer = Math.abs(this.first + this.second - 1);
 			break;
 		case 4:
 			this.answer = this.first + this.second;

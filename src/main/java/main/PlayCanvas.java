@@ -54,7 +54,7 @@ final class PlayCanvas extends GameCanvas {
     			  this.loop.game.state=GameConstants.STATE_RESTART;
     		  }
     	  }
-    	  if(x>=this.loop.game.menu.quitX&&x<=this.loop.game.menu.quitX+this.loop.game.menu.quitButton.getWidth()) {
+    	  if(x>=this.loop.game.menu.quitX-this.loop.game.menu.quitButton.getWidth()/2&&x<=this.loop.game.menu.quitX+this.loop.game.menu.quitButton.getWidth()/2) {
     		  if(y>=this.loop.game.menu.quitY&&y<=this.loop.game.menu.quitY+this.loop.game.menu.quitButton.getHeight()) {
     			  try {
     	    		  this.loop.game.scores.game.destroyApp(true);

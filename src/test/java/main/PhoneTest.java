@@ -16,7 +16,8 @@ public abstract class PhoneTest {
 	static Main start(String rms) {
 		final Object before = MIDletBridge.getCurrentMIDlet();
 		Headless.main(new String[] {"--usesystemclassloader", "--resizableDevice", "240", "320", "--rms", rms, "main.Main"});
-		waitFor("the MIDlet started", () -> MIDletBridge.getCurrentMIDlet() instanceof Main && MIDletBridge.getCurrentMIDlet() != before);
+		waitFor("the MIDlet shown", () -> MIDletBridge.getCurrentMIDlet() != before
+				&& MIDletBridge.getMIDletAccess().getDisplayAccess().getCurrent() instanceof PlayCanvas);
 		return (Main) MIDletBridge.getCurrentMIDlet();
 	}
 
@@ -40,5 +41,13 @@ public abstract class PhoneTest {
 		} else {
 			tap(game.menu.wrongX + 40, game.menu.wrongY + 40);
 		}
+	}
+
+	/** A right answer, then a wrong one: game over with 1 point. */
+	static void loseAfterOnePoint(Main game) {
+		answer(game, true);
+		waitFor("score 1", () -> game.scores.score == 1);
+		answer(game, false);
+		waitFor("game over", () -> game.state == GameConstants.STATE_GAME_OVER);
 	}
 }

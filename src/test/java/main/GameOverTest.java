@@ -15,7 +15,7 @@ public class GameOverTest extends PhoneTest {
 		Main game = start("file");
 		loseAfterOnePoint(game);
 		waitFor("the new best", () -> game.scores.best == 1);
-		// PLAY, so that the game goes on for some frames and its record store is left alone
+		// the best is stored in the frame after best is set; the fresh sum after PLAY comes frames later
 		tap(game.menu.playX + 60, game.menu.playY + 25);
 		waitFor("a fresh sum", () -> game.state == 0);
 		assertEquals(1, start("file").scores.best);

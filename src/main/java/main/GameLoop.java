@@ -12,15 +12,15 @@ public final class GameLoop implements Runnable {
    private Graphics graphics;
    private Vector drawables;
    private int frameRate;
-   private boolean running;
+   private boolean stopped;
    Main game;
 
-   protected GameLoop(Main main, int frame) {
+   protected GameLoop(Main main, int frameRate) {
       this.canvas = new PlayCanvas(this);
       this.graphics = this.canvas.getGraphics();
       this.drawables = new Vector();
-      this.running = true;
-      this.frameRate = 20;
+      this.stopped = true;
+      this.frameRate = frameRate;
       this.game = main;
    }
 
@@ -28,8 +28,8 @@ public final class GameLoop implements Runnable {
       return this.canvas;
    }
 
-   public final void start2() {
-      if(this.running) {
+   public final void start() {
+      if(this.stopped) {
          Thread thread;
          (thread = new Thread(this)).start();
       }
@@ -44,9 +44,9 @@ public final class GameLoop implements Runnable {
    }
 
    public final void run() {
-      this.running = false;
+      this.stopped = false;
 
-      while(!this.running) {
+      while(!this.stopped) {
          try {
             // the monitor is only taken and released; the frame is drawn outside of it
             synchronized(this) {
@@ -75,6 +75,6 @@ public final class GameLoop implements Runnable {
          }
       }
 
-      this.running = true;
+      this.stopped = true;
    }
 }

@@ -48,7 +48,7 @@ public class Main extends MIDlet implements CommandListener {
 
     protected void startApp() {
         this.display.setCurrent(this.gameLoop.getCanvas());
-        this.gameLoop.start2();
+        this.gameLoop.start();
     }
 
     protected void pauseApp() {

@@ -2,6 +2,6 @@ package main;
 
 import javax.microedition.lcdui.Graphics;
 
-public abstract interface Drawable {
+public interface Drawable {
    void draw(Graphics graphics);
 }

@@ -5,7 +5,6 @@ import java.util.Vector;
 
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Graphics;
-import javax.microedition.lcdui.game.GameCanvas;
 
 public final class GameLoop implements Runnable {
    private PlayCanvas canvas;
@@ -30,8 +29,7 @@ public final class GameLoop implements Runnable {
 
    public final void start() {
       if(this.stopped) {
-         Thread thread;
-         (thread = new Thread(this)).start();
+         new Thread(this).start();
       }
 
    }
@@ -59,17 +57,15 @@ public final class GameLoop implements Runnable {
             Enumeration elements = this.drawables.elements();
 
             while(elements.hasMoreElements()) {
-               Drawable drawable;
-               (drawable = (Drawable)elements.nextElement()).draw(g);
+               ((Drawable)elements.nextElement()).draw(g);
             }
 
-            PlayCanvas playCanvas = this.canvas;
-            PlayCanvas.clearPointerY(this.canvas, -1);
-            PlayCanvas.clearPointerX(playCanvas, -1);
-            ((GameCanvas)this.canvas).flushGraphics();
+            PlayCanvas.clearPointerY(this.canvas);
+            PlayCanvas.clearPointerX(this.canvas);
+            this.canvas.flushGraphics();
             time = System.currentTimeMillis() - time;
-            long delay;
-            Thread.sleep((delay = 1000 / this.frameRate - time) > 0L?delay:0L);
+            long delay = 1000 / this.frameRate - time;
+            Thread.sleep(delay > 0L?delay:0L);
          } catch (InterruptedException e) {
             e.printStackTrace();
          }

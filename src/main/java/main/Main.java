@@ -31,8 +31,7 @@ public class Main extends MIDlet implements CommandListener {
 		this.digits = new DigitRenderer();
 		
 		this.gameLoop = new GameLoop(this, 20);
-        Displayable displayable; 
-        (displayable = this.gameLoop.getCanvas()).setCommandListener(this);
+        this.gameLoop.getCanvas().setCommandListener(this);
         
         this.state = 0;
         

@@ -68,11 +68,11 @@ final class PlayCanvas extends GameCanvas {
 
    }
 
-   static void clearPointerY(PlayCanvas playCanvas, int value) {
+   static void clearPointerY(PlayCanvas playCanvas) {
       playCanvas.pointerY = -1;
    }
 
-   static void clearPointerX(PlayCanvas playCanvas, int value) {
+   static void clearPointerX(PlayCanvas playCanvas) {
       playCanvas.pointerX = -1;
    }
 }

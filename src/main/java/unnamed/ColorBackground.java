@@ -11,7 +11,6 @@ public final class ColorBackground extends Sprite implements Drawable {
 
 	public ColorBackground(Main game, int []spawnColor) {
 		this.game = game;
-		this.color = new int [3];
 		this.color=spawnColor;
 		
 	}

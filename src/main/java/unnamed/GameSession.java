@@ -34,9 +34,8 @@ public static void playSound(Player sound) {
 
 	private static int loadBest() {
 		int result = 0;
-		ScoreStore store;
+		ScoreStore store = new ScoreStore();
 
-			store = new ScoreStore();
 			try {
 				if(store.hasRecords()) {
 					result = Integer.parseInt(store.readRecords());
@@ -62,7 +61,8 @@ public static void playSound(Player sound) {
 			store.deleteStore();
 			System.out.println("a2");
 
-			(store = new ScoreStore()).addRecord(String.valueOf(this.best));
+			store = new ScoreStore();
+			store.addRecord(String.valueOf(this.best));
 			store.close();
 		}
 

@@ -45,11 +45,10 @@ public final class ScoreStore {
    }
 
    public final void addRecord(String value) {
-      byte[] bytes;
-      int length = (bytes = value.getBytes()).length;
+      byte[] bytes = value.getBytes();
 
       try {
-         this.store.addRecord(bytes, 0, length);
+         this.store.addRecord(bytes, 0, bytes.length);
       } catch (Exception e) {
          logError(e.toString());
       }

@@ -57,7 +57,7 @@ final class PlayCanvas extends GameCanvas {
     	  if(x>=this.loop.game.menu.quitX-this.loop.game.menu.quitButton.getWidth()/2&&x<=this.loop.game.menu.quitX+this.loop.game.menu.quitButton.getWidth()/2) {
     		  if(y>=this.loop.game.menu.quitY&&y<=this.loop.game.menu.quitY+this.loop.game.menu.quitButton.getHeight()) {
     			  try {
-    	    		  this.loop.game.scores.game.destroyApp(true);
+    	    		  this.loop.game.destroyApp(true);
     	    		  System.out.println("exit game");
     			  }catch (MIDletStateChangeException e) {
     				  e.printStackTrace();

@@ -34,8 +34,8 @@ public final class ColorSpawner extends Sprite implements Drawable {
 				this.game.quiz.spawnPending = false;
 			}
 		} else if(game.state == GameConstants.STATE_GAME_OVER) {
-			if(this.game.spawner.items.size() > 0) {
-				this.game.spawner.items.removeAllElements();
+			if(this.items.size() > 0) {
+				this.items.removeAllElements();
 			}
 		}
 

@@ -10,7 +10,7 @@ public final class GameSession {
 	public int score;
 	public int best;
 	public Main game;
-	public byte phase;
+	public byte correctAnswer;
 	
 	public byte buttonState;
 
@@ -19,7 +19,7 @@ public final class GameSession {
 		this.game = main;
 		this.score = 0;
 		this.best = loadBest();
-		this.phase = GameConstants.ANSWER_NONE;
+		this.correctAnswer = GameConstants.ANSWER_NONE;
 		
 	}
 public static void playSound(Player sound) {

@@ -51,9 +51,9 @@ public final class QuizLayer extends Sprite implements Drawable {
 				pickSecond();
 				pickAnswer();
 				if((this.first + this.second) == this.answer) {
-				(this.game.scores).phase = GameConstants.ANSWER_TRUE;
+				this.game.scores.correctAnswer = GameConstants.ANSWER_TRUE;
 				} else {
-				(this.game.scores).phase = GameConstants.ANSWER_FALSE;
+				this.game.scores.correctAnswer = GameConstants.ANSWER_FALSE;
 				}
 		}
 		(this.game.digits).drawDigit(graphics, this.first, 60, 45);
@@ -78,9 +78,9 @@ public final class QuizLayer extends Sprite implements Drawable {
 				pickSecond();
 				pickAnswer();
 				if((this.first + this.second) == this.answer) {
-				(this.game.scores).phase = GameConstants.ANSWER_TRUE;
+				this.game.scores.correctAnswer = GameConstants.ANSWER_TRUE;
 				} else {
-					(this.game.scores).phase= GameConstants.ANSWER_FALSE;
+					this.game.scores.correctAnswer= GameConstants.ANSWER_FALSE;
 				}
 			}
 			
@@ -95,9 +95,9 @@ public final class QuizLayer extends Sprite implements Drawable {
 				(this.game.digits).drawDigit(graphics, this.answer % 10, 140, 120);
 			}
 			if(this.game.scores.buttonState!=GameConstants.BUTTON_NONE) {
-				System.out.println(this.game.scores.phase);
+				System.out.println(this.game.scores.correctAnswer);
 				System.out.println(this.game.scores.buttonState);
-			if(this.game.scores.phase!=game.scores.buttonState) {
+			if(this.game.scores.correctAnswer!=game.scores.buttonState) {
 		    		  System.out.println(" press");
 		    		  GameSession.playSound(failSound);
 		    		  this.game.state = GameConstants.STATE_GAME_OVER;
@@ -161,6 +161,6 @@ public final class QuizLayer extends Sprite implements Drawable {
 	}
     private void resetInput() {
         game.scores.buttonState = GameConstants.BUTTON_NONE;
-        game.scores.phase=GameConstants.ANSWER_NONE;
+        game.scores.correctAnswer=GameConstants.ANSWER_NONE;
     }
 }

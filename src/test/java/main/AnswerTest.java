@@ -12,7 +12,7 @@ public class AnswerTest extends PhoneTest {
 	public void aRightAnswerScoresAndBringsANewSum() {
 		Main game = start("memory");
 		answer(game, true);
-		waitFor("score 1 and a new sum", () -> game.scores.score == 1 && game.scores.phase != GameConstants.ANSWER_NONE);
+		waitFor("score 1 and a new sum", () -> game.scores.score == 1 && game.scores.correctAnswer != GameConstants.ANSWER_NONE);
 		assertEquals(GameConstants.STATE_PLAYING, game.state);
 	}
 

@@ -26,7 +26,7 @@ public class GameOverTest extends PhoneTest {
 		Main game = start("memory");
 		loseAfterOnePoint(game);
 		tap(game.menu.playX + 60, game.menu.playY + 25);
-		waitFor("a fresh sum with score 0", () -> game.state == 0 && game.scores.score == 0 && game.scores.phase != GameConstants.ANSWER_NONE);
+		waitFor("a fresh sum with score 0", () -> game.state == 0 && game.scores.score == 0 && game.scores.correctAnswer != GameConstants.ANSWER_NONE);
 	}
 
 	@Test

@@ -35,8 +35,8 @@ public abstract class PhoneTest {
 
 	/** Taps TRUE or WRONG so that the answer to the sum on screen is right or wrong. */
 	static void answer(Main game, boolean right) {
-		waitFor("a sum", () -> game.scores.phase != GameConstants.ANSWER_NONE);
-		if ((game.scores.phase == GameConstants.ANSWER_TRUE) == right) {
+		waitFor("a sum", () -> game.scores.correctAnswer != GameConstants.ANSWER_NONE);
+		if ((game.scores.correctAnswer == GameConstants.ANSWER_TRUE) == right) {
 			tap(game.menu.trueX + 40, game.menu.trueY + 40);
 		} else {
 			tap(game.menu.wrongX + 40, game.menu.wrongY + 40);

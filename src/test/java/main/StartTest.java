@@ -11,7 +11,7 @@ public class StartTest extends PhoneTest {
 	@Test
 	public void theFirstSumStandsOnAColourWithScoreZero() {
 		Main game = start("memory");
-		waitFor("the first sum on a colour", () -> game.scores.phase != GameConstants.ANSWER_NONE && game.spawner.items.size() == 1);
+		waitFor("the first sum on a colour", () -> game.scores.correctAnswer != GameConstants.ANSWER_NONE && game.spawner.items.size() == 1);
 		assertEquals(0, game.state);
 		assertEquals(0, game.scores.score);
 	}

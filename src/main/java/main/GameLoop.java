@@ -51,7 +51,7 @@ public final class GameLoop implements Runnable {
             }
             long time = System.currentTimeMillis();
             Graphics g = this.graphics;
-            g.setColor(16777215);
+            g.setColor(0xFFFFFF);
             g.setClip(0, 0, g.getClipWidth(), g.getClipHeight());
             g.fillRect(0, 0, g.getClipWidth(), g.getClipHeight());
             Enumeration elements = this.drawables.elements();

@@ -72,13 +72,13 @@ public final class MenuLayer extends Sprite implements Drawable {
         	graphics.drawImage(this.trueButton, this.trueX, this.trueY, 20);
         	graphics.drawImage(this.wrongButton, this.wrongX, this.wrongY, 20);
         	graphics.setColor(255, 255, 255);
-        	graphics.setFont(Font.getFont(0, 0, 16));
+        	graphics.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_LARGE));
         	graphics.drawString(this.game.scores.score+"", 230, 0,Graphics.RIGHT| Graphics.TOP);
         } else if(this.game.state == GameConstants.STATE_PLAYING) {
         	graphics.drawImage(this.trueButton, this.trueX, this.trueY, 20);
         	graphics.drawImage(this.wrongButton, this.wrongX, this.wrongY, 20);
         	graphics.setColor(255, 255, 255);
-        	graphics.setFont(Font.getFont(0, 0, 16));
+        	graphics.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_LARGE));
         	graphics.drawString(this.game.scores.score+"", 230, 0,Graphics.RIGHT| Graphics.TOP);
         } else if(this.game.state == GameConstants.STATE_GAME_OVER) {
         	graphics.drawImage(this.icon, this.iconX, this.iconY, 20);
@@ -86,7 +86,7 @@ public final class MenuLayer extends Sprite implements Drawable {
         	graphics.setColor(255, 255, 255);
         	graphics.drawString("New:", this.newX, this.newY, 20);
         	graphics.drawString("Best:", this.bestX, this.bestY, 20);
-        	graphics.setFont(Font.getFont(0, 0, 16));
+        	graphics.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_LARGE));
         	graphics.drawString(this.game.scores.score+"", this.newX+80, this.newY,20);
         	graphics.drawString(this.game.scores.best+"", this.bestX+80, this.bestY,20);
         	graphics.drawImage(this.playButton, this.playX, this.playY,20);
@@ -101,7 +101,7 @@ public final class MenuLayer extends Sprite implements Drawable {
         	graphics.setColor(255, 255, 255);
         	graphics.drawString("New:", this.newX, this.newY, 20);
         	graphics.drawString("Best:", this.bestX, this.bestY, 20);
-        	graphics.setFont(Font.getFont(0, 0, 16));
+        	graphics.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_LARGE));
         	graphics.drawString(this.game.scores.score+"", this.newX+80, this.newY,20);
         	graphics.drawString(this.game.scores.best+"", this.bestX+80, this.bestY,20);
         	graphics.drawImage(this.playButton, this.playX, this.playY,20);

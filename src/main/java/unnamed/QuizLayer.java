@@ -153,8 +153,6 @@ public final class QuizLayer extends Sprite implements Drawable {
 			break;
 		case 4:
 			this.answer = this.first + this.second;
-		default:
-			;
 		}
 
 		return this.answer;
